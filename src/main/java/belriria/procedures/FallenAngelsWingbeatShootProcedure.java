@@ -1,0 +1,50 @@
+package belriria.procedures;
+
+import belriria.BelriRiaMod;
+import belriria.BelriRiaModElements;
+import belriria.BelriRiaModVariables;
+import belriria.item.FallenAngelsWingbeatItem;
+
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.text.StringTextComponent;
+
+@BelriRiaModElements.ModElement.Tag
+public class FallenAngelsWingbeatShootProcedure extends BelriRiaModElements.ModElement {
+	public FallenAngelsWingbeatShootProcedure(BelriRiaModElements instance) {
+		super(instance, 92);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				BelriRiaMod.LOGGER.warn("Failed to load dependency entity for procedure FallenAngelsWingbeatShoot!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if ((((BelriRiaModVariables.PlayerVariables) entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables())).Mana > 300)) {
+			{
+				double _setval = (((BelriRiaModVariables.PlayerVariables) entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables())).Mana - 300);
+				entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Mana = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (entity instanceof LivingEntity) {
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.func_201670_d()) {
+					FallenAngelsWingbeatItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 1F, 7, 0);
+				}
+			}
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Fallen Angels Wingbeat!")), (false));
+		} else {
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Requires 300 mana!"), (false));
+		}
+	}
+}
