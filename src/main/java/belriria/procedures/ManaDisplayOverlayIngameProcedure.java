@@ -22,6 +22,6 @@ public class ManaDisplayOverlayIngameProcedure extends BelriRiaModElements.ModEl
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Anti-Magic users have no mana, so the overlay is hidden for them
-		return !(entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables()).Magic.equals("Anti-Magic"));
+		return !(entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables()).Magic.equals("AntiMagic"));
 	}
 }

@@ -1,0 +1,46 @@
+package belriria.procedures;
+
+import belriria.BelriRiaMod;
+import belriria.BelriRiaModElements;
+import belriria.BelriRiaModVariables;
+import belriria.item.LightSwordsOfJudgementItem;
+
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.text.StringTextComponent;
+
+@BelriRiaModElements.ModElement.Tag
+public class LightSwordSummonProcedure extends BelriRiaModElements.ModElement {
+	public LightSwordSummonProcedure(BelriRiaModElements instance) {
+		super(instance, 39);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				BelriRiaMod.LOGGER.warn("Failed to load dependency entity for procedure LightSwordSummon!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables()).Mana >= 300) {
+			{
+				double _setval = (entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables())).Mana - 300;
+				entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Mana = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (entity instanceof LivingEntity && !entity.field_70170_p.func_201670_d())
+				LightSwordsOfJudgementItem.shoot(entity.field_70170_p, (LivingEntity) entity, new Random(), 1, 5, 5);
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Light Swords of Judgement"), (false));
+		} else {
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Not Enough Mana!"), (false));
+		}
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for Forge's IForgeRegistry: entries by their registry names.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.util.ResourceLocation;
+
+public class IForgeRegistry<V extends ForgeRegistryEntry<?>> {
+	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+	public void register(V value) {
+		entries.put(value.getRegistryName(), value);
+	}
+
+	@SafeVarargs
+	public final void registerAll(V... values) {
+		for (V value : values)
+			register(value);
+	}
+
+	public V getValue(ResourceLocation name) {
+		return entries.get(name);
+	}
+
+	public Collection<V> getValues() {
+		return entries.values();
+	}
+}
