@@ -68,7 +68,6 @@ import org.objectweb.asm.Type;
 import sun.misc.Unsafe;
 
 public class BlackCloverHost {
-	public static final int KEY_PRESS = 1;
 	private static Object mod;
 	public final ServerWorld world = new ServerWorld();
 	public final World clientWorld = new World(true);
@@ -161,7 +160,7 @@ public class BlackCloverHost {
 	}
 
 	public void pressKey(int key) {
-		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, KEY_PRESS, 0));
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, org.lwjgl.glfw.GLFW.GLFW_PRESS, 0));
 		deliver();
 	}
 

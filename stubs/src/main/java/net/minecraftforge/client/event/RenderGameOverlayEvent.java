@@ -30,7 +30,7 @@ public class RenderGameOverlayEvent extends Event {
 	}
 
 	public enum ElementType {
-		ALL, HELMET, HEALTH, FOOD, EXPERIENCE, TEXT
+		ALL, HELMET
 	}
 
 	public static class Pre extends RenderGameOverlayEvent {
