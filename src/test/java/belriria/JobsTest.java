@@ -35,6 +35,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity.PickupStatus;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
@@ -72,6 +73,7 @@ class JobsTest extends HostTest {
 		assertEquals(200, vars(player).Mana);
 		assertEquals(200, vars(host.clientPlayer).Mana);
 		assertEquals(1, spawned(FireballItem.ArrowCustomEntity.class).size());
+		assertEquals(PickupStatus.DISALLOWED, spawned(FireballItem.ArrowCustomEntity.class).get(0).field_70251_a);
 	}
 
 	@Test
@@ -95,6 +97,7 @@ class JobsTest extends HostTest {
 		DeathScytheShootProcedure.executeProcedure(deps(player));
 		assertEquals(100, vars(player).Mana);
 		assertEquals(5, spawned(DeathScytheItem.ArrowCustomEntity.class).get(0).func_70242_d());
+		assertEquals(PickupStatus.DISALLOWED, spawned(DeathScytheItem.ArrowCustomEntity.class).get(0).field_70251_a);
 		assertEquals(Arrays.asList("Death Scythe!"), player.actionBar);
 	}
 
@@ -104,6 +107,7 @@ class JobsTest extends HostTest {
 		FallenAngelsWingbeatShootProcedure.executeProcedure(deps(player));
 		assertEquals(100, vars(player).Mana);
 		assertEquals(7, spawned(FallenAngelsWingbeatItem.ArrowCustomEntity.class).get(0).func_70242_d());
+		assertEquals(PickupStatus.DISALLOWED, spawned(FallenAngelsWingbeatItem.ArrowCustomEntity.class).get(0).field_70251_a);
 		assertEquals("Fallen Angels Wingbeat!", lastChat());
 	}
 
@@ -113,6 +117,7 @@ class JobsTest extends HostTest {
 		LightlessSlashShootProcedure.executeProcedure(deps(player));
 		assertEquals(1, vars(player).Mana);
 		assertEquals(1, spawned(LightlessSlashItem.ArrowCustomEntity.class).size());
+		assertEquals(PickupStatus.DISALLOWED, spawned(LightlessSlashItem.ArrowCustomEntity.class).get(0).field_70251_a);
 		assertEquals(Arrays.asList("Dark Cloaked: Lightless Slash!"), player.actionBar);
 	}
 
@@ -208,7 +213,7 @@ class JobsTest extends HostTest {
 		AquaJavelinItem.ArrowCustomEntity thrown = spawned(AquaJavelinItem.ArrowCustomEntity.class).get(0);
 		assertEquals(5, thrown.func_70242_d());
 		assertEquals(5, thrown.knockback());
-		assertEquals(AquaJavelinItem.ArrowCustomEntity.PickupStatus.DISALLOWED, thrown.field_70251_a);
+		assertEquals(PickupStatus.DISALLOWED, thrown.field_70251_a);
 		assertEquals(1, javelin.func_77952_i());
 		LivingEntity lion = (LivingEntity) LeoRugiensEntity.entity.func_200721_a(host.world);
 		lion.func_70107_b(0, 1, 2);

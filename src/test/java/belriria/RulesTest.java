@@ -17,6 +17,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
@@ -67,6 +68,7 @@ class RulesTest extends HostTest {
 		set("Water", 400);
 		ability("water_grimoire");
 		assertEquals(Arrays.asList(0.0, 1), Arrays.asList(vars(player).Mana, spawned(SeaDragonsRoarItem.ArrowCustomEntity.class).size()));
+		spawned(AbstractArrowEntity.class).forEach(shot -> assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, shot.field_70251_a));
 		set("Mercury", 300);
 		LivingEntity lion = (LivingEntity) LeoRugiensEntity.entity.func_200721_a(host.world);
 		lion.func_70107_b(3, 0, 3);
@@ -110,9 +112,9 @@ class RulesTest extends HostTest {
 	void eachManaThresholdExactlyAtItsValue() {
 		vars(player).PortalX = 1;
 		Object[][] table = {{(Consumer<Map<String, Object>>) CruentaturProcedure::executeProcedure, 500, true},
-				{(Consumer<Map<String, Object>>) DeathScytheShootProcedure::executeProcedure, 300, false},
-				{(Consumer<Map<String, Object>>) FallenAngelsWingbeatShootProcedure::executeProcedure, 300, false},
-				{(Consumer<Map<String, Object>>) LightlessSlashShootProcedure::executeProcedure, 300, false},
+				{(Consumer<Map<String, Object>>) DeathScytheShootProcedure::executeProcedure, 300, true},
+				{(Consumer<Map<String, Object>>) FallenAngelsWingbeatShootProcedure::executeProcedure, 300, true},
+				{(Consumer<Map<String, Object>>) LightlessSlashShootProcedure::executeProcedure, 300, true},
 				{(Consumer<Map<String, Object>>) ExplodingFireballProcedure::executeProcedure, 300, true},
 				{(Consumer<Map<String, Object>>) RockAssualtShootProcedure::executeProcedure, 300, true},
 				{(Consumer<Map<String, Object>>) SeaDragonsRoarShootProcedure::executeProcedure, 400, true},

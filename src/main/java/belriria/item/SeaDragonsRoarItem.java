@@ -75,6 +75,7 @@ public class SeaDragonsRoarItem extends BelriRiaModElements.ModElement {
 		entityarrow.func_189654_d(true);
 		entityarrow.func_70239_b(damage);
 		entityarrow.func_70240_a(knockback);
+		entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 		world.func_217376_c(entityarrow);
 		return entityarrow;
 	}
