@@ -123,8 +123,8 @@ public class Ability1OnKeyPressedProcedure extends BelriRiaModElements.ModElemen
 						boolean _setval = (boolean) (true);
 						entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BelriRiaModVariables.PlayerVariables) capability).DarkCloakedBlade = _setval;
-									((BelriRiaModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.DarkCloakedBlade = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
@@ -136,8 +136,8 @@ public class Ability1OnKeyPressedProcedure extends BelriRiaModElements.ModElemen
 						boolean _setval = (boolean) (false);
 						entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BelriRiaModVariables.PlayerVariables) capability).DarkCloakedBlade = _setval;
-									((BelriRiaModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.DarkCloakedBlade = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				}
@@ -172,8 +172,8 @@ public class Ability1OnKeyPressedProcedure extends BelriRiaModElements.ModElemen
 									.orElse(new BelriRiaModVariables.PlayerVariables())).Mana - 200);
 							entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.ifPresent(capability -> {
-										((BelriRiaModVariables.PlayerVariables) capability).Mana = _setval;
-										((BelriRiaModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.Mana = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 						}
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
@@ -260,8 +260,8 @@ public class Ability1OnKeyPressedProcedure extends BelriRiaModElements.ModElemen
 						boolean _setval = (boolean) (true);
 						entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BelriRiaModVariables.PlayerVariables) capability).WindFly = _setval;
-									((BelriRiaModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.WindFly = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				} else if ((entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -270,8 +270,8 @@ public class Ability1OnKeyPressedProcedure extends BelriRiaModElements.ModElemen
 						boolean _setval = (boolean) (false);
 						entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BelriRiaModVariables.PlayerVariables) capability).WindFly = _setval;
-									((BelriRiaModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.WindFly = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				}

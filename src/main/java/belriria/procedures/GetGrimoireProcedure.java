@@ -33,7 +33,7 @@ public class GetGrimoireProcedure extends BelriRiaModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		double RandomNumber = 0;
 		// Pick one of the seven grimoires at random
-		RandomNumber = (double) Math.floor(Math.random() * 7);
+		RandomNumber = Math.floor(Math.random() * 7);
 		if (RandomNumber == 0) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(AstasGrimoireItem.block, (int) (1));

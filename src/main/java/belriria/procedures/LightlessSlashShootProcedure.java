@@ -35,7 +35,7 @@ public class LightlessSlashShootProcedure extends BelriRiaModElements.ModElement
 				});
 			}
 			if (entity instanceof LivingEntity) {
-				Entity _ent = (Entity) entity;
+				Entity _ent = entity;
 				if (!_ent.field_70170_p.func_201670_d()) {
 					 LightlessSlashItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), 2, 5, 5);
 				}

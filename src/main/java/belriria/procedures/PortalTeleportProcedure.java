@@ -41,7 +41,7 @@ public class PortalTeleportProcedure extends BelriRiaModElements.ModElement {
 				});
 			}
 			{
-				Entity _ent = (Entity) entity;
+				Entity _ent = entity;
 				_ent.func_70634_a((entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables())).PortalX,
 						(entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables())).PortalY,
 						(entity.getCapability(BelriRiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BelriRiaModVariables.PlayerVariables())).PortalZ);
