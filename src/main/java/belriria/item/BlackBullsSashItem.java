@@ -5,8 +5,6 @@ import belriria.BelriRiaModElements;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
@@ -57,7 +55,7 @@ public class BlackBullsSashItem extends BelriRiaModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {
@@ -84,9 +82,9 @@ public class BlackBullsSashItem extends BelriRiaModElements.ModElement {
 					public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot,
 							BipedModel _default) {
 						BipedModel armorModel = new BipedModel(1.0f);
-						armorModel.field_78115_e = new ModelSpuadSash().Body;
-						armorModel.field_178724_i = new ModelSpuadSash().LeftArm;
-						armorModel.field_178723_h = new ModelSpuadSash().RightArm;
+						armorModel.field_78115_e = new ModelSquadSash().Body;
+						armorModel.field_178724_i = new ModelSquadSash().LeftArm;
+						armorModel.field_178723_h = new ModelSquadSash().RightArm;
 						armorModel.field_228270_o_ = entityLiving.func_225608_bj_();
 						armorModel.field_217113_d = _default.field_217113_d;
 						armorModel.field_217114_e = entityLiving.func_70631_g_();
@@ -100,12 +98,12 @@ public class BlackBullsSashItem extends BelriRiaModElements.ModElement {
 				}.setRegistryName("black_bulls_sash_chestplate"));
 	}
 
-	public static class ModelSpuadSash extends EntityModel<Entity> {
+	public static class ModelSquadSash extends EntityModel<Entity> {
 		private final ModelRenderer Body;
 		private final ModelRenderer RightArm;
 		private final ModelRenderer LeftArm;
 
-		public ModelSpuadSash() {
+		public ModelSquadSash() {
 			field_78090_t = 64;
 			field_78089_u = 64;
 
