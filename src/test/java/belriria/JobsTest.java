@@ -199,7 +199,7 @@ class JobsTest extends HostTest {
 		}
 		for (BelriRiaModVariables.PlayerVariables v : Arrays.asList(vars(player), vars(host.clientPlayer)))
 			assertEquals(Arrays.asList(0.0, 1.0, 0.0, 0.0), Arrays.asList(v.UpgradePoints, v.ManaBoost, v.HealthBoost, v.RegenBoost));
-		screen.func_231046_a_(256, 0, 0);
+		screen.func_231046_a_(org.lwjgl.glfw.GLFW.GLFW_KEY_ESCAPE, 0, 0);
 		assertNull(host.minecraft.field_71462_r);
 		assertFalse(host.minecraft.field_195559_v.repeatEvents);
 	}
